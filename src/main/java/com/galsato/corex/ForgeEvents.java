@@ -70,9 +70,8 @@ public class ForgeEvents {
     @SubscribeEvent
     public static void hurtEvent(LivingHurtEvent event){
         LivingEntity livingEntity = event.getEntity();
-        // Acts only on hits that would otherwise kill. Damage equal to current health does not
-        // count.
-        if(livingEntity.m_21223_() < event.getAmount()) {
+        // Acts only on hits that would otherwise kill, including damage equal to current health.
+        if(livingEntity.m_21223_() <= event.getAmount()) {
             // While mortality is active, the weapon cannot grant immortality again. Only an active
             // immortality effect can still save the entity.
             if(livingEntity.m_21023_(EffectsInit.IMMORTALITY_EFFECT.get()) || livingEntity.m_21023_(EffectsInit.MORTALITY_EFFECT.get())) {

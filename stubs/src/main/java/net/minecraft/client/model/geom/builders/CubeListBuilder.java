@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.20.1, written from the mod's calls.
+package net.minecraft.client.model.geom.builders;
+
+/** A part's cubes; the stand-in draws nothing, so it keeps none. */
+public class CubeListBuilder {
+    public static CubeListBuilder m_171558_() {
+        return new CubeListBuilder();
+    }
+
+    public CubeListBuilder m_171514_(int u, int v) {
+        return this;
+    }
+
+    public CubeListBuilder m_171555_() {
+        return this;
+    }
+
+    public CubeListBuilder m_171481_(float x, float y, float z, float width, float height, float depth) {
+        return this;
+    }
+}

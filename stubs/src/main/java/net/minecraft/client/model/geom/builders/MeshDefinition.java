@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1, written from the mod's calls.
+package net.minecraft.client.model.geom.builders;
+
+import net.minecraft.client.model.geom.PartPose;
+
+/** A model's part tree before baking. */
+public class MeshDefinition {
+    private final PartDefinition root = new PartDefinition(PartPose.f_171404_);
+
+    public PartDefinition m_171576_() {
+        return root;
+    }
+}

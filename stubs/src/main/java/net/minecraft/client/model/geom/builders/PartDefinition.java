@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.20.1, written from the mod's calls.
+package net.minecraft.client.model.geom.builders;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+
+/** One part of a mesh: its pose and named children. */
+public class PartDefinition {
+    private final PartPose pose;
+    private final Map<String, PartDefinition> children = new LinkedHashMap<>();
+
+    PartDefinition(PartPose pose) {
+        this.pose = pose;
+    }
+
+    public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
+        PartDefinition child = new PartDefinition(pose);
+        children.put(name, child);
+        return child;
+    }
+
+    ModelPart bake() {
+        Map<String, ModelPart> baked = new LinkedHashMap<>();
+        children.forEach((name, child) -> baked.put(name, child.bake()));
+        ModelPart part = new ModelPart(baked);
+        pose.applyTo(part);
+        return part;
+    }
+}

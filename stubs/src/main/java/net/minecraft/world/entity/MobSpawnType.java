@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1, written from the mod's calls.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+    NATURAL,
+    SPAWNER,
+    SPAWN_EGG,
+    COMMAND,
+    MOB_SUMMONED
+}

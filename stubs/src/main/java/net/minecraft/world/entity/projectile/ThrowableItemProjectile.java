@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.20.1, written from the mod's calls.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class ThrowableItemProjectile extends Projectile {
+    private ItemStack item = ItemStack.f_41583_;
+
+    protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) {
+        super(type, level);
+    }
+
+    protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity shooter, Level level) {
+        this(type, level);
+        m_20343_(shooter.m_20185_(), shooter.m_20188_() - 0.1D, shooter.m_20189_());
+        m_5602_(shooter);
+    }
+
+    public void m_37446_(ItemStack item) {
+        this.item = item;
+    }
+
+    public ItemStack m_7846_() {
+        return item;
+    }
+}
