@@ -1,6 +1,7 @@
 package com.galsato.corex.mobs.skeleton;
 
 import com.galsato.corex.mobs.MobFollowOwnerGoal;
+import com.galsato.corex.mobs.TamedTargeting;
 
 import javax.annotation.Nullable;
 
@@ -29,9 +30,6 @@ import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
 import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.animal.horse.AbstractHorse;
-import net.minecraft.world.entity.monster.Creeper;
-import net.minecraft.world.entity.monster.Ghast;
 import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.player.Player;
@@ -143,22 +141,7 @@ public abstract class AbstractTamedSkeleton extends TamableAnimal implements Ran
         return (AgeableMob)this.m_6095_().m_20615_(pLevel);
     }
 
-    /**
-     * Same rules as the other tamed mobs, with the own-kind check against the tamed skeletons.
-     */
     public boolean m_7757_(LivingEntity target, LivingEntity owner) {
-        if (!(target instanceof Creeper) && !(target instanceof Ghast)) {
-            if (target instanceof AbstractTamedSkeleton skeleton) {
-                return !skeleton.m_21824_() || skeleton.m_269323_() != owner;
-            } else if (target instanceof Player && owner instanceof Player && !((Player)owner).m_7099_((Player)target)) {
-                return false;
-            } else if (target instanceof AbstractHorse && ((AbstractHorse)target).m_30614_()) {
-                return false;
-            } else {
-                return !(target instanceof TamableAnimal) || !((TamableAnimal)target).m_21824_();
-            }
-        } else {
-            return false;
-        }
+        return TamedTargeting.wantsToAttack(AbstractTamedSkeleton.class, target, owner);
     }
 }

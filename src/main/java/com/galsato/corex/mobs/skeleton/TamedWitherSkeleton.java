@@ -134,13 +134,13 @@ public class TamedWitherSkeleton extends AbstractTamedSkeleton implements Neutra
     /**
      * Decides whether this mob may attack pTarget when commanded by its owner. Creepers and ghasts
      * are never allowed, and neither are tamed animals or ridden tamed horses. A player is refused
-     * when the target player can't be harmed by them. A tamed stray is allowed unless its owner is
-     * the target.
+     * when the target player can't be harmed by them. Another tamed wither skeleton is allowed unless
+     * its owner is the target.
      */
     public boolean m_7757_(LivingEntity pAttacker, LivingEntity pTarget) {
         if (!(pAttacker instanceof Creeper) && !(pAttacker instanceof Ghast)) {
-            if (pAttacker instanceof TamedStray) {
-                TamedStray wolf = (TamedStray)pAttacker;
+            if (pAttacker instanceof TamedWitherSkeleton) {
+                TamedWitherSkeleton wolf = (TamedWitherSkeleton)pAttacker;
                 return !wolf.m_21824_() || wolf.m_269323_() != pTarget;
             } else if (pAttacker instanceof Player && pTarget instanceof Player && !((Player)pTarget).m_7099_((Player)pAttacker)) {
                 return false;

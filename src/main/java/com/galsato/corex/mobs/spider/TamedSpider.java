@@ -1,6 +1,7 @@
 package com.galsato.corex.mobs.spider;
 
 import com.galsato.corex.mobs.MobFollowOwnerGoal;
+import com.galsato.corex.mobs.TamedTargeting;
 
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.AgeableMob;
@@ -19,9 +20,6 @@ import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtByTargetGoal;
 import net.minecraft.world.entity.ai.goal.target.OwnerHurtTargetGoal;
 import net.minecraft.world.entity.animal.Animal;
-import net.minecraft.world.entity.animal.horse.AbstractHorse;
-import net.minecraft.world.entity.monster.Creeper;
-import net.minecraft.world.entity.monster.Ghast;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
@@ -59,22 +57,7 @@ public class TamedSpider extends TamableAnimal {
         return (AgeableMob)this.m_6095_().m_20615_(pLevel);
     }
 
-    /**
-     * Same rules as the other tamed mobs, with the own-kind check against TamedSpider.
-     */
     public boolean m_7757_(LivingEntity target, LivingEntity owner) {
-        if (!(target instanceof Creeper) && !(target instanceof Ghast)) {
-            if (target instanceof TamedSpider spider) {
-                return !spider.m_21824_() || spider.m_269323_() != owner;
-            } else if (target instanceof Player && owner instanceof Player && !((Player)owner).m_7099_((Player)target)) {
-                return false;
-            } else if (target instanceof AbstractHorse && ((AbstractHorse)target).m_30614_()) {
-                return false;
-            } else {
-                return !(target instanceof TamableAnimal) || !((TamableAnimal)target).m_21824_();
-            }
-        } else {
-            return false;
-        }
+        return TamedTargeting.wantsToAttack(TamedSpider.class, target, owner);
     }
 }
