@@ -22,16 +22,13 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
     public static class Builder {
         private final List<String> currentPath = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
-        private String comment;
 
         public Builder comment(String comment) {
-            this.comment = comment;
             return this;
         }
 
         public Builder push(String path) {
             currentPath.addAll(Arrays.asList(path.split("\\.")));
-            comment = null;
             return this;
         }
 
@@ -50,15 +47,15 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         }
 
         public <T> ConfigValue<T> define(String path, T defaultValue) {
-            return add(new ConfigValue<>(path(path), defaultValue, comment));
+            return add(new ConfigValue<>(path(path), defaultValue));
         }
 
         public IntValue defineInRange(String path, int defaultValue, int min, int max) {
-            return add(new IntValue(path(path), defaultValue, min, max, comment));
+            return add(new IntValue(path(path), defaultValue, min, max));
         }
 
         public DoubleValue defineInRange(String path, double defaultValue, double min, double max) {
-            return add(new DoubleValue(path(path), defaultValue, min, max, comment));
+            return add(new DoubleValue(path(path), defaultValue, min, max));
         }
 
         public ForgeConfigSpec build() {
@@ -78,34 +75,21 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
 
         private <V extends ConfigValue<?>> V add(V value) {
             values.add(value);
-            comment = null;
             return value;
         }
     }
 
     public static class ConfigValue<T> {
         private final List<String> path;
-        private final T defaultValue;
-        private final String comment;
         private T value;
 
-        ConfigValue(List<String> path, T defaultValue, String comment) {
+        ConfigValue(List<String> path, T defaultValue) {
             this.path = List.copyOf(path);
-            this.defaultValue = defaultValue;
-            this.comment = comment;
             this.value = defaultValue;
         }
 
         public List<String> getPath() {
             return path;
-        }
-
-        public T getDefault() {
-            return defaultValue;
-        }
-
-        public String getComment() {
-            return comment;
         }
 
         public T get() {
@@ -125,8 +109,8 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         private final int min;
         private final int max;
 
-        IntValue(List<String> path, int defaultValue, int min, int max, String comment) {
-            super(path, defaultValue, comment);
+        IntValue(List<String> path, int defaultValue, int min, int max) {
+            super(path, defaultValue);
             this.min = min;
             this.max = max;
         }
@@ -141,8 +125,8 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
         private final double min;
         private final double max;
 
-        DoubleValue(List<String> path, double defaultValue, double min, double max, String comment) {
-            super(path, defaultValue, comment);
+        DoubleValue(List<String> path, double defaultValue, double min, double max) {
+            super(path, defaultValue);
             this.min = min;
             this.max = max;
         }

@@ -34,24 +34,4 @@ public class PoseStack {
     public float scaleX() {
         return pose[0];
     }
-
-    public float scaleY() {
-        return pose[1];
-    }
-
-    public float scaleZ() {
-        return pose[2];
-    }
-
-    public float translationX() {
-        return pose[3];
-    }
-
-    public float translationY() {
-        return pose[4];
-    }
-
-    public float translationZ() {
-        return pose[5];
-    }
 }

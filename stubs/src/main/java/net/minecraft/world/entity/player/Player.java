@@ -43,10 +43,6 @@ public class Player extends LivingEntity {
         return true;
     }
 
-    public List<ItemStack> getItems() {
-        return items;
-    }
-
     public void setSelected(int selected) {
         this.selected = selected;
     }

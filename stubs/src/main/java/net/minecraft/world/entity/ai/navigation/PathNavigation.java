@@ -14,7 +14,6 @@ public abstract class PathNavigation {
     protected final Level f_26495_;
     @Nullable
     private BlockPos targetPos;
-    private double speedModifier;
 
     protected PathNavigation(Mob mob, Level level) {
         this.f_26494_ = mob;
@@ -27,17 +26,12 @@ public abstract class PathNavigation {
 
     public boolean m_26519_(double x, double y, double z, double speed) {
         this.targetPos = BlockPos.m_274561_(x, y, z);
-        this.speedModifier = speed;
         return true;
     }
 
     @Nullable
     public BlockPos m_26567_() {
         return targetPos;
-    }
-
-    public double getSpeedModifier() {
-        return speedModifier;
     }
 
     public boolean m_26571_() {
