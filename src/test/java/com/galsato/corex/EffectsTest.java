@@ -2,6 +2,7 @@ package com.galsato.corex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.galsato.corex.itemtypes.ItemInfos;
 import com.galsato.corex.mobs.spider.TamedSpider;
 
 import org.junit.jupiter.api.Test;
@@ -17,6 +18,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Spider;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.common.ForgeConfigSpec;
 
 /** Jobs 9 to 11: passive effects, auras and damage over time, and the Forge event handlers. */
 class EffectsTest {
@@ -48,6 +50,21 @@ class EffectsTest {
         assertTrue(player.m_21023_(MobEffects.f_19609_));
         holding(2, 25).m_8119_();
         assertTrue(player.m_21023_(MobEffects.f_19593_) && player.m_21023_(EffectsInit.REGENERATION_EFFECT.get()));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void carriedWeaponGivesNoPassiveWhileAnotherItemIsHeld() {
+        ForgeConfigSpec.ConfigValue<String> plain = (ForgeConfigSpec.ConfigValue<String>) ItemInfos.prefix[0][0][10];
+        try {
+            plain.set("increasesize");
+            holding(2, 14);
+            player.setSelected(1);
+            player.m_8119_();
+            assertFalse(player.m_21023_(EffectsInit.GIANT_EFFECT.get()) || player.m_21023_(MobEffects.f_19609_));
+        } finally {
+            plain.set("none");
+        }
     }
 
     @Test

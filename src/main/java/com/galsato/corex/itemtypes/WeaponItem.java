@@ -252,11 +252,9 @@ public class WeaponItem extends TieredItem implements Vanishable {
 				} else {
 					if (entity instanceof LivingEntity e) {
 						// Passive effects run once every 20 ticks of the holder's age, not every
-						// tick.
-						if (!level.f_46443_ && entity.f_19797_ % 20 == 0) {
-							// The data comes from the main-hand stack, not the ticking stack. It
-							// is read without checking that the main-hand item has a prefix, so an
-							// untagged held item falls back to quality 0, prefix 0.
+						// tick, and only for the stack the holder wields in the main hand.
+						if (!level.f_46443_ && e.m_21205_() == stack && entity.f_19797_ % 20 == 0) {
+							// The main-hand stack is the ticking stack here, and it has a prefix.
 							ItemStack selectedstack = e.m_21205_();
 							int quality = getPrefixQuality(selectedstack);
 							int prefix = getPrefix(selectedstack);
