@@ -95,14 +95,14 @@ public class ForgeEvents {
                             if (str.contains("immortality")) {
                                 // split the effect name from its trailing duration number
                                 String[] immortalitySFX = str.split("(?<=\\D)(?=\\d)");
-                                int durationMulti = 150;
+                                int duration = 150;
                                 if (immortalitySFX.length > 0) {
                                     if (immortalitySFX.length > 1 && immortalitySFX[1] != null && !immortalitySFX[1].isEmpty())
-                                        durationMulti = Integer.parseInt(immortalitySFX[1]);
-                                    livingEntity.m_7292_(new MobEffectInstance(EffectsInit.IMMORTALITY_EFFECT.get(), durationMulti));
+                                        duration = Integer.parseInt(immortalitySFX[1]);
+                                    livingEntity.m_7292_(new MobEffectInstance(EffectsInit.IMMORTALITY_EFFECT.get(), duration));
                                     // Mortality lasts twice as long as immortality, for example
                                     // 300 ticks after 150, so the rescue has a cooldown.
-                                    livingEntity.m_7292_(new MobEffectInstance(EffectsInit.MORTALITY_EFFECT.get(), durationMulti * 2));
+                                    livingEntity.m_7292_(new MobEffectInstance(EffectsInit.MORTALITY_EFFECT.get(), duration * 2));
                                     event.setAmount(0);
                                     livingEntity.m_21153_(1);
                                 }

@@ -4,7 +4,7 @@ import net.minecraftforge.common.ForgeConfigSpec;
 
 final class CommonConfig {
     final ForgeConfigSpec.IntValue[] RARITY_CHANCE = new ForgeConfigSpec.IntValue[6];
-    public static Object[][][] prefixTemp = {{{"0.0","Plain",0.0,0.0,0.0,0.0,0.0,0.0,0.0,"none","none"},
+    public static Object[][][] prefixTemplate = {{{"0.0","Plain",0.0,0.0,0.0,0.0,0.0,0.0,0.0,"none","none"},
             {"0.1","Rusty",-0.5,-0.2,0.0,0.0,0.0,0.0,0.0,"none","none"},
             {"0.2","Worn",-0.5,0.0,0.0,0.0,0.0,0.0,0.0,"none","none"},
             {"0.3","Used",-0.25,0.0,0.0,0.0,0.0,0.0,0.0,"none","none"},
@@ -83,7 +83,7 @@ final class CommonConfig {
      * One slot per tier, filled in the constructor; inner rows get 11 entries to mirror the
      * template's column layout.
      */
-    final Object[][][] prefix = new Object[prefixTemp.length][][];
+    final Object[][][] prefix = new Object[prefixTemplate.length][][];
     /**
      * Builds the COMMON spec: six rarity chances, then one config section per prefix row, all
      * nested under "settings".
@@ -99,11 +99,11 @@ final class CommonConfig {
         initRarity("rare", 3, 3, builder, RARITY_CHANCE);
         initRarity("unique", 2, 4, builder, RARITY_CHANCE);
         initRarity("legendary", 1, 5, builder, RARITY_CHANCE);
-        // Walks every tier and row of prefixTemp, so adding a row to the template adds a config
-        // section with no other change.
-        for (int i=0;i<prefixTemp.length;i++){
-            prefix[i] = new Object[prefixTemp[i].length][];
-            for(int j=0;j<prefixTemp[i].length;j++){
+        // Walks every tier and row of prefixTemplate, so adding a row to the template adds a
+        // config section with no other change.
+        for (int i=0;i<prefixTemplate.length;i++){
+            prefix[i] = new Object[prefixTemplate[i].length][];
+            for(int j=0;j<prefixTemplate[i].length;j++){
                 // Columns 0 and 1 stay null here; only indices 2..10 receive config values.
                 prefix[i][j] = new Object[11];
                 initSettings(i,j,builder, prefix);
@@ -122,37 +122,37 @@ final class CommonConfig {
     }
     /**
      * Fills columns 2..10 of array[i][j] with config values whose defaults come from the same
-     * columns of prefixTemp, so the order of the define calls must match the column order.
+     * columns of prefixTemplate, so the order of the define calls must match the column order.
      */
     public static void initSettings(int i, int j, ForgeConfigSpec.Builder builder, Object[][][] array) {
         // Keys use the tier-row form such as "2-4", while the template's column 0 uses "2.4"; the
         // name column is appended only to the section path.
         String id = i+"-"+j;
-        int num = 2;
+        int column = 2;
         // Two rows with the same tier and name would collide on the section path; rows differing
         // only in column 0 still get distinct paths because i and j differ.
-        builder.push(id+"-"+prefixTemp[i][j][1]);
+        builder.push(id+"-"+prefixTemplate[i][j][1]);
         // The cast to double requires a Double in each numeric column; an integer literal there
         // would throw ClassCastException.
-        array[i][j][num] = builder.defineInRange(id+"-damage", (double)prefixTemp[i][j][num], -100.0, 100.0);
-        num++;
-        array[i][j][num] = builder.defineInRange(id+"-attack_speed", (double)prefixTemp[i][j][num], -100.0, 100.0);
-        num++;
-        array[i][j][num] = builder.defineInRange(id+"-knockback", (double)prefixTemp[i][j][num], -100.0, 100.0);
-        num++;
-        array[i][j][num] = builder.defineInRange(id+"-armor", (double)prefixTemp[i][j][num], -100.0, 100.0);
-        num++;
-        array[i][j][num] = builder.defineInRange(id+"-armor_toughness", (double)prefixTemp[i][j][num], -100.0, 100.0);
-        num++;
-        array[i][j][num] = builder.defineInRange(id+"-knockback_resistance", (double)prefixTemp[i][j][num], -100.0, 100.0);
-        num++;
-        array[i][j][num] = builder.defineInRange(id+"-speed", (double)prefixTemp[i][j][num], -100.0, 100.0);
-        num++;
+        array[i][j][column] = builder.defineInRange(id+"-damage", (double)prefixTemplate[i][j][column], -100.0, 100.0);
+        column++;
+        array[i][j][column] = builder.defineInRange(id+"-attack_speed", (double)prefixTemplate[i][j][column], -100.0, 100.0);
+        column++;
+        array[i][j][column] = builder.defineInRange(id+"-knockback", (double)prefixTemplate[i][j][column], -100.0, 100.0);
+        column++;
+        array[i][j][column] = builder.defineInRange(id+"-armor", (double)prefixTemplate[i][j][column], -100.0, 100.0);
+        column++;
+        array[i][j][column] = builder.defineInRange(id+"-armor_toughness", (double)prefixTemplate[i][j][column], -100.0, 100.0);
+        column++;
+        array[i][j][column] = builder.defineInRange(id+"-knockback_resistance", (double)prefixTemplate[i][j][column], -100.0, 100.0);
+        column++;
+        array[i][j][column] = builder.defineInRange(id+"-speed", (double)prefixTemplate[i][j][column], -100.0, 100.0);
+        column++;
         // The on-hit and aura columns are comma-separated lists kept as single strings, for
         // example "poison100,stealth".
-        array[i][j][num] = builder.define(id+"-on-hit", (String)prefixTemp[i][j][num]);
-        num++;
-        array[i][j][num] = builder.define(id+"-aura", (String)prefixTemp[i][j][num]);
+        array[i][j][column] = builder.define(id+"-on-hit", (String)prefixTemplate[i][j][column]);
+        column++;
+        array[i][j][column] = builder.define(id+"-aura", (String)prefixTemplate[i][j][column]);
         builder.pop();
     }
 }

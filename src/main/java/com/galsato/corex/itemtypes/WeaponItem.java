@@ -402,10 +402,10 @@ public class WeaponItem extends TieredItem implements Vanishable {
 
 			Object[] data = ItemInfos.prefix[quality][prefix];
 
-			String passiveSkills = (String) ((ForgeConfigSpec.ConfigValue) data[(data.length - 2)]).get();
-			ItemInfos.activateEffects(passiveSkills, target, user);
+			String onHitSkills = (String) ((ForgeConfigSpec.ConfigValue) data[(data.length - 2)]).get();
+			ItemInfos.activateEffects(onHitSkills, target, user);
 			for (String name : ItemInfos.onHitEffectNames) {
-				if (passiveSkills.contains(name)) {
+				if (onHitSkills.contains(name)) {
 					ItemInfos.onHitEffect(name, target, user);
 				}
 			}

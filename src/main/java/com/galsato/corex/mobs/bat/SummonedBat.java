@@ -165,9 +165,9 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
         // Creepers and ghasts are never attacked. Another bat may be attacked only if it is
         // untamed or has a different owner.
         if (!(target instanceof Creeper) && !(target instanceof Ghast)) {
-            if (target instanceof SummonedBat Spider) {
+            if (target instanceof SummonedBat bat) {
 
-                return !Spider.m_21824_() || Spider.m_269323_() != owner;
+                return !bat.m_21824_() || bat.m_269323_() != owner;
             } else if (target instanceof Player && owner instanceof Player && !((Player)owner).m_7099_((Player)target)) {
                 return false;
             } else if (target instanceof AbstractHorse && ((AbstractHorse)target).m_30614_()) {

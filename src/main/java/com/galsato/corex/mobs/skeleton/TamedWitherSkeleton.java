@@ -62,8 +62,8 @@ public class TamedWitherSkeleton extends AbstractTamedSkeleton implements Neutra
     @Nullable
     private UUID persistentAngerTarget;
 
-    public TamedWitherSkeleton(EntityType<? extends TamedWitherSkeleton> entity, Level type) {
-        super(entity, type);
+    public TamedWitherSkeleton(EntityType<? extends TamedWitherSkeleton> type, Level level) {
+        super(type, level);
         // A malus of 8 makes lava costly for the pathfinder without forbidding it.
         this.m_21441_(BlockPathTypes.LAVA, 8.0F);
     }
@@ -132,22 +132,22 @@ public class TamedWitherSkeleton extends AbstractTamedSkeleton implements Neutra
     }
 
     /**
-     * Decides whether this mob may attack pTarget when commanded by its owner. Creepers and ghasts
-     * are never allowed, and neither are tamed animals or ridden tamed horses. A player is refused
-     * when the target player can't be harmed by them. Another tamed wither skeleton is allowed unless
-     * its owner is the target.
+     * Decides whether this mob may attack target for its owner. Creepers and ghasts are never
+     * allowed, and neither are tamed animals or tamed horses. A player is refused when the owner,
+     * a player, may not harm them. Another tamed wither skeleton is allowed unless it is tamed by
+     * the same owner.
      */
-    public boolean m_7757_(LivingEntity pAttacker, LivingEntity pTarget) {
-        if (!(pAttacker instanceof Creeper) && !(pAttacker instanceof Ghast)) {
-            if (pAttacker instanceof TamedWitherSkeleton) {
-                TamedWitherSkeleton wolf = (TamedWitherSkeleton)pAttacker;
-                return !wolf.m_21824_() || wolf.m_269323_() != pTarget;
-            } else if (pAttacker instanceof Player && pTarget instanceof Player && !((Player)pTarget).m_7099_((Player)pAttacker)) {
+    public boolean m_7757_(LivingEntity target, LivingEntity owner) {
+        if (!(target instanceof Creeper) && !(target instanceof Ghast)) {
+            if (target instanceof TamedWitherSkeleton) {
+                TamedWitherSkeleton skeleton = (TamedWitherSkeleton)target;
+                return !skeleton.m_21824_() || skeleton.m_269323_() != owner;
+            } else if (target instanceof Player && owner instanceof Player && !((Player)owner).m_7099_((Player)target)) {
                 return false;
-            } else if (pAttacker instanceof AbstractHorse && ((AbstractHorse)pAttacker).m_30614_()) {
+            } else if (target instanceof AbstractHorse && ((AbstractHorse)target).m_30614_()) {
                 return false;
             } else {
-                return !(pAttacker instanceof TamableAnimal) || !((TamableAnimal)pAttacker).m_21824_();
+                return !(target instanceof TamableAnimal) || !((TamableAnimal)target).m_21824_();
             }
         } else {
             return false;

@@ -198,17 +198,17 @@ public class SummonedSoldier extends TamableAnimal implements NeutralMob {
      * Same rules as the skeleton version, except that the soldier check is against its own type,
      * SummonedSoldier.
      */
-    public boolean m_7757_(LivingEntity pAttacker, LivingEntity pTarget) {
-        if (!(pAttacker instanceof Creeper) && !(pAttacker instanceof Ghast)) {
-            if (pAttacker instanceof SummonedSoldier) {
-                SummonedSoldier wolf = (SummonedSoldier)pAttacker;
-                return !wolf.m_21824_() || wolf.m_269323_() != pTarget;
-            } else if (pAttacker instanceof Player && pTarget instanceof Player && !((Player)pTarget).m_7099_((Player)pAttacker)) {
+    public boolean m_7757_(LivingEntity target, LivingEntity owner) {
+        if (!(target instanceof Creeper) && !(target instanceof Ghast)) {
+            if (target instanceof SummonedSoldier) {
+                SummonedSoldier soldier = (SummonedSoldier)target;
+                return !soldier.m_21824_() || soldier.m_269323_() != owner;
+            } else if (target instanceof Player && owner instanceof Player && !((Player)owner).m_7099_((Player)target)) {
                 return false;
-            } else if (pAttacker instanceof AbstractHorse && ((AbstractHorse)pAttacker).m_30614_()) {
+            } else if (target instanceof AbstractHorse && ((AbstractHorse)target).m_30614_()) {
                 return false;
             } else {
-                return !(pAttacker instanceof TamableAnimal) || !((TamableAnimal)pAttacker).m_21824_();
+                return !(target instanceof TamableAnimal) || !((TamableAnimal)target).m_21824_();
             }
         } else {
             return false;

@@ -230,8 +230,8 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
     public boolean m_7757_(LivingEntity target, LivingEntity owner) {
         if (!(target instanceof Creeper) && !(target instanceof Ghast)) {
             // Another tamed zombie is a valid target unless it is tamed and shares the same owner.
-            if (target instanceof TamedZombie Spider) {
-                return !Spider.m_21824_() || Spider.m_269323_() != owner;
+            if (target instanceof TamedZombie zombie) {
+                return !zombie.m_21824_() || zombie.m_269323_() != owner;
             } else if (target instanceof Player && owner instanceof Player
                     && !((Player) owner).m_7099_((Player) target)) {
                 return false;
