@@ -86,7 +86,7 @@ public class EffectsInit {
     public static final RegistryObject<MobEffect> SHIELD_EFFECT = EFFECTS.register("shield_effect", () ->{
         // Adds 4.0 to Attributes.f_22284_ while the effect is active. The UUID lets the same
         // modifier be found and removed again, so it must stay fixed.
-        return (NewDotEffects)(new NewDotEffects(MobEffectCategory.BENEFICIAL, 8295845,300,3)).m_19472_(Attributes.f_22284_, "556E1665-8B10-40C8-8F9D-CF9B1667F299", (double)4.0F, AttributeModifier.Operation.ADDITION);});
+        return new NewDotEffects(MobEffectCategory.BENEFICIAL, 8295845,300,3).m_19472_(Attributes.f_22284_, "556E1665-8B10-40C8-8F9D-CF9B1667F299", 4.0D, AttributeModifier.Operation.ADDITION);});
 
     public static final RegistryObject<MobEffect> FLAME_EFFECT = EFFECTS.register("flame_effect", () ->{
         return new NewDotEffects(MobEffectCategory.HARMFUL, 0,40,4);});

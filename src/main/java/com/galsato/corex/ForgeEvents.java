@@ -82,7 +82,7 @@ public class ForgeEvents {
                 }
             } else{
                 ItemStack itemStack = livingEntity.m_21205_();
-                if(livingEntity.m_21205_() != null && itemStack.m_41720_() instanceof WeaponItem){
+                if(itemStack != null && itemStack.m_41720_() instanceof WeaponItem){
                     CompoundTag cTag = itemStack.m_41737_("item-data");
                     if (hasPrefixQuality(itemStack)) {
                         int prefixQuality = cTag.m_128451_("prefix-quality");

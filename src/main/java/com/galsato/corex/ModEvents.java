@@ -30,16 +30,16 @@ public class ModEvents {
      */
     @SubscribeEvent
     public static void entityAttributeCreationEvent(EntityAttributeCreationEvent event) {
-        event.put(MobInit.TAMED_SPIDER.get(), (TamedSpider.createAttributes()).m_22265_());
+        event.put(MobInit.TAMED_SPIDER.get(), TamedSpider.createAttributes().m_22265_());
         // The cave spider uses its own factory in place of a createAttributes method.
-        event.put(MobInit.TAMED_CAVE_SPIDER.get(), (TamedCaveSpider.createCaveSpider()).m_22265_());
-        event.put(MobInit.WITCH.get(), (SummonedWitch.createAttributes()).m_22265_());
-        event.put(MobInit.BAT.get(), (SummonedBat.createAttributes()).m_22265_());
-        event.put(MobInit.ZOMBIE.get(), (TamedZombie.createAttributes()).m_22265_());
-        event.put(MobInit.SOLDIER.get(), (SummonedSoldier.createAttributes()).m_22265_());
-        event.put(MobInit.SKELETON.get(), (TamedSkeleton.createAttributes()).m_22265_());
-        event.put(MobInit.WITHER_SKELETON.get(), (TamedWitherSkeleton.createAttributes()).m_22265_());
-        event.put(MobInit.STRAY.get(), (TamedStray.createAttributes()).m_22265_());
+        event.put(MobInit.TAMED_CAVE_SPIDER.get(), TamedCaveSpider.createCaveSpider().m_22265_());
+        event.put(MobInit.WITCH.get(), SummonedWitch.createAttributes().m_22265_());
+        event.put(MobInit.BAT.get(), SummonedBat.createAttributes().m_22265_());
+        event.put(MobInit.ZOMBIE.get(), TamedZombie.createAttributes().m_22265_());
+        event.put(MobInit.SOLDIER.get(), SummonedSoldier.createAttributes().m_22265_());
+        event.put(MobInit.SKELETON.get(), TamedSkeleton.createAttributes().m_22265_());
+        event.put(MobInit.WITHER_SKELETON.get(), TamedWitherSkeleton.createAttributes().m_22265_());
+        event.put(MobInit.STRAY.get(), TamedStray.createAttributes().m_22265_());
     }
     /**
      * Fires on both load and reload; specs other than COMMON are ignored.

@@ -408,8 +408,7 @@ public class ItemInfos {
 	 * returns its resolved text.
 	 */
 	public static String getPrefix(int quality, int prefix) {
-		String s = Component.m_237115_(String.valueOf("ydmscorex." + quality + "." + prefix)).getString();
-		return s;
+		return Component.m_237115_("ydmscorex." + quality + "." + prefix).getString();
 	}
 
 	// Randomly tames the hit mob or summons a helper for the player, depending on the skill
@@ -424,11 +423,11 @@ public class ItemInfos {
 				if (rand == 0) {
 					// The replacement is spawned at the target's position and the original is
 					// discarded, so a successful tame swaps the mob rather than converting it.
-					TamedSpider spider = (TamedSpider) MobInit.TAMED_SPIDER.get().m_20615_(user.m_9236_());
+					TamedSpider spider = MobInit.TAMED_SPIDER.get().m_20615_(user.m_9236_());
 					// CaveSpider is checked with instanceof after the plain spider is built, so
 					// cave spiders get the cave variant.
 					if (target instanceof CaveSpider) {
-						spider = (TamedSpider) MobInit.TAMED_CAVE_SPIDER.get().m_20615_(user.m_9236_());
+						spider = MobInit.TAMED_CAVE_SPIDER.get().m_20615_(user.m_9236_());
 					}
 
 					spider.m_21828_(p);
@@ -445,8 +444,8 @@ public class ItemInfos {
 				// There is a 1 in 5 chance of a summon. Nothing is removed.
 				int rand = target.m_217043_().m_188503_(5);
 				if (rand == 0) {
-					SummonedWitch mob = (SummonedWitch) MobInit.WITCH.get().m_20615_(user.m_9236_());
-					mob.m_21828_((Player) user);
+					SummonedWitch mob = MobInit.WITCH.get().m_20615_(user.m_9236_());
+					mob.m_21828_(p);
 					// The x and z offsets are nextInt(2) - 1, which is -1 or 0.
 					mob.m_7678_(target.m_20185_() + user.m_217043_().m_188503_(2) - 1d, target.m_20186_(),
 							target.m_20189_() + user.m_217043_().m_188503_(2) - 1d, 0, 0);
@@ -460,8 +459,8 @@ public class ItemInfos {
 				// A bat has a better chance, 1 in 3.
 				int rand = target.m_217043_().m_188503_(3);
 				if (rand == 0) {
-					SummonedBat mob = (SummonedBat) MobInit.BAT.get().m_20615_(user.m_9236_());
-					mob.m_21828_((Player) user);
+					SummonedBat mob = MobInit.BAT.get().m_20615_(user.m_9236_());
+					mob.m_21828_(p);
 					mob.m_7678_(target.m_20185_() + user.m_217043_().m_188503_(2) - 1d, target.m_20186_(),
 							target.m_20189_() + user.m_217043_().m_188503_(2) - 1d, 0, 0);
 				
@@ -475,7 +474,7 @@ public class ItemInfos {
 				if (target.getClass() == Zombie.class || target.getClass() == Husk.class) {
 					int rand = target.m_217043_().m_188503_(5);
 					if (rand == 0) {
-						TamedZombie mob = (TamedZombie) MobInit.ZOMBIE.get().m_20615_(user.m_9236_());
+						TamedZombie mob = MobInit.ZOMBIE.get().m_20615_(user.m_9236_());
 
 						if (target instanceof Husk) {
 							mob.setColor(1);
@@ -512,14 +511,14 @@ public class ItemInfos {
 					if (rand == 0) {
 
 						if (target instanceof WitherSkeleton) {
-							TamedWitherSkeleton mob = (TamedWitherSkeleton) MobInit.WITHER_SKELETON.get()
+							TamedWitherSkeleton mob = MobInit.WITHER_SKELETON.get()
 									.m_20615_(user.m_9236_());
 							createMob(mob, target, p);
 						} else if (target instanceof Stray) {
-							TamedStray mob = (TamedStray) MobInit.STRAY.get().m_20615_(user.m_9236_());
+							TamedStray mob = MobInit.STRAY.get().m_20615_(user.m_9236_());
 							createMob(mob, target, p);
 						} else if (target instanceof Skeleton) {
-							TamedSkeleton mob = (TamedSkeleton) MobInit.SKELETON.get().m_20615_(user.m_9236_());
+							TamedSkeleton mob = MobInit.SKELETON.get().m_20615_(user.m_9236_());
 							createMob(mob, target, p);
 						}
 					}
@@ -531,8 +530,8 @@ public class ItemInfos {
 				// main-hand items.
 				int rand = target.m_217043_().m_188503_(8);
 				if (rand == 0) {
-					SummonedSoldier mob = (SummonedSoldier) MobInit.SOLDIER.get().m_20615_(user.m_9236_());
-					mob.m_21828_((Player) user);
+					SummonedSoldier mob = MobInit.SOLDIER.get().m_20615_(user.m_9236_());
+					mob.m_21828_(player);
 					mob.m_7678_(target.m_20185_() + user.m_217043_().m_188503_(2) - 1d, target.m_20186_(),
 							target.m_20189_() + user.m_217043_().m_188503_(2) - 1d, 0, 0);
 

@@ -86,13 +86,13 @@ public class WeaponItem extends TieredItem implements Vanishable {
 				// Prefix row layout: index 2 is damage bonus, 3 speed, 4 knockback, 5 armor, 6
 				// toughness, 7 knockback resistance, 8 movement speed. Each is read as a config
 				// double and added to the base value.
-				builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", this.attackDamage + (double) ((ForgeConfigSpec.DoubleValue) data[2]).get(), AttributeModifier.Operation.ADDITION));
-				builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", attackSpeed + (double) ((ForgeConfigSpec.DoubleValue) data[3]).get(), AttributeModifier.Operation.ADDITION));
-				builder.put(Attributes.f_22282_, new AttributeModifier(KNOCKBACK_UUID, "Weapon modifier", (double) ((ForgeConfigSpec.DoubleValue) data[4]).get(), AttributeModifier.Operation.ADDITION));
-				builder.put(Attributes.f_22284_, new AttributeModifier(ARMOR_UUID, "Weapon modifier", (double) ((ForgeConfigSpec.DoubleValue) data[5]).get(), AttributeModifier.Operation.ADDITION));
-				builder.put(Attributes.f_22285_, new AttributeModifier(ARMOR_TOUGHNESS_UUID, "Weapon modifier", (double) ((ForgeConfigSpec.DoubleValue) data[6]).get(), AttributeModifier.Operation.ADDITION));
-				builder.put(Attributes.f_22278_, new AttributeModifier(KNOCKBACK_RES_UUID, "Weapon modifier", (double) ((ForgeConfigSpec.DoubleValue) data[7]).get(), AttributeModifier.Operation.ADDITION));
-				builder.put(Attributes.f_22279_, new AttributeModifier(MOVEMENT_SPEED_UUID, "Weapon modifier", (double) ((ForgeConfigSpec.DoubleValue) data[8]).get(), AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", this.attackDamage + ((ForgeConfigSpec.DoubleValue) data[2]).get(), AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", attackSpeed + ((ForgeConfigSpec.DoubleValue) data[3]).get(), AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.f_22282_, new AttributeModifier(KNOCKBACK_UUID, "Weapon modifier", ((ForgeConfigSpec.DoubleValue) data[4]).get(), AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.f_22284_, new AttributeModifier(ARMOR_UUID, "Weapon modifier", ((ForgeConfigSpec.DoubleValue) data[5]).get(), AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.f_22285_, new AttributeModifier(ARMOR_TOUGHNESS_UUID, "Weapon modifier", ((ForgeConfigSpec.DoubleValue) data[6]).get(), AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.f_22278_, new AttributeModifier(KNOCKBACK_RES_UUID, "Weapon modifier", ((ForgeConfigSpec.DoubleValue) data[7]).get(), AttributeModifier.Operation.ADDITION));
+				builder.put(Attributes.f_22279_, new AttributeModifier(MOVEMENT_SPEED_UUID, "Weapon modifier", ((ForgeConfigSpec.DoubleValue) data[8]).get(), AttributeModifier.Operation.ADDITION));
 				modifiers = builder.build();
 			}
 		}
@@ -254,10 +254,8 @@ public class WeaponItem extends TieredItem implements Vanishable {
 						// Passive effects run once every 20 ticks of the holder's age, not every
 						// tick, and only for the stack the holder wields in the main hand.
 						if (!level.f_46443_ && e.m_21205_() == stack && entity.f_19797_ % 20 == 0) {
-							// The main-hand stack is the ticking stack here, and it has a prefix.
-							ItemStack selectedstack = e.m_21205_();
-							int quality = getPrefixQuality(selectedstack);
-							int prefix = getPrefix(selectedstack);
+							int quality = getPrefixQuality(stack);
+							int prefix = getPrefix(stack);
 
 							Object[] data = ItemInfos.prefix[quality][prefix];
 							// The last element of a prefix row is the passive-skill string, and
@@ -283,8 +281,8 @@ public class WeaponItem extends TieredItem implements Vanishable {
 												// The effect is applied only if it is not already
 												// active, so a running effect is never refreshed or
 												// shortened here.
-												if (!((LivingEntity) entity).m_21023_(ItemInfos.effects[x])) {
-													((LivingEntity) entity).m_7292_(new MobEffectInstance(ItemInfos.effects[x], dur));
+												if (!e.m_21023_(ItemInfos.effects[x])) {
+													e.m_7292_(new MobEffectInstance(ItemInfos.effects[x], dur));
 												}
 											}
 										}
@@ -396,7 +394,7 @@ public class WeaponItem extends TieredItem implements Vanishable {
 		ItemInfos.activateEffects(m_5524_(), target, user);
 		// Prefix effects apply only on the server. The item's own tier-independent effects above
 		// run on both sides.
-		if (user.m_9236_().f_46443_ == false) {
+		if (!user.m_9236_().f_46443_) {
 			int quality = getPrefixQuality(stack);
 			int prefix = getPrefix(stack);
 
@@ -421,7 +419,7 @@ public class WeaponItem extends TieredItem implements Vanishable {
 	public boolean m_6813_(ItemStack itemstack, Level levelIn, BlockState iblockstate, BlockPos pos, LivingEntity entityLiving) {
 		// Blocks that break instantly, with hardness 0, cost no durability. Everything else costs
 		// two.
-		if ((double) iblockstate.m_60800_(levelIn, pos) != 0.0D) {
+		if (iblockstate.m_60800_(levelIn, pos) != 0.0F) {
 			itemstack.m_41622_(2, entityLiving, (p_43276_0_) -> {
 				p_43276_0_.m_21166_(EquipmentSlot.MAINHAND);
 			});

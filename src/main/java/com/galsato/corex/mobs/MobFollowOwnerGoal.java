@@ -58,7 +58,7 @@ public class MobFollowOwnerGoal extends Goal {
             return false;
         } else if (this.tamable.m_21827_()) {
             return false;
-        } else if (this.tamable.m_20280_(livingentity) < (double)(this.startDistance * this.startDistance)) {
+        } else if (this.tamable.m_20280_(livingentity) < this.startDistance * this.startDistance) {
             return false;
         } else {
             // The owner is cached only when the goal starts. It is cleared again when the goal
@@ -77,7 +77,7 @@ public class MobFollowOwnerGoal extends Goal {
         } else {
             // Keeps running while the mob is farther than stopDistance. With stopDistance 4, it
             // stops at 16 squared blocks or less.
-            return !(this.tamable.m_20280_(this.owner) <= (double)(this.stopDistance * this.stopDistance));
+            return !(this.tamable.m_20280_(this.owner) <= this.stopDistance * this.stopDistance);
         }
     }
 
@@ -99,7 +99,7 @@ public class MobFollowOwnerGoal extends Goal {
 
     @Override
     public void m_8037_() {
-        this.tamable.m_21563_().m_24960_(this.owner, 10.0F, (float)this.tamable.m_8132_());
+        this.tamable.m_21563_().m_24960_(this.owner, 10.0F, this.tamable.m_8132_());
         // Paths are recalculated only every few ticks, not every tick, to keep pathfinding cost
         // down.
         if (--this.timeToRecalcPath <= 0) {
@@ -127,8 +127,7 @@ public class MobFollowOwnerGoal extends Goal {
             int j = this.randomIntInclusive(-3, 3);
             int k = this.randomIntInclusive(-1, 1);
             int l = this.randomIntInclusive(-3, 3);
-            boolean flag = this.maybeTeleportTo(blockpos.m_123341_() + j, blockpos.m_123342_() + k, blockpos.m_123343_() + l);
-            if (flag) {
+            if (this.maybeTeleportTo(blockpos.m_123341_() + j, blockpos.m_123342_() + k, blockpos.m_123343_() + l)) {
                 return;
             }
         }
@@ -138,14 +137,14 @@ public class MobFollowOwnerGoal extends Goal {
     private boolean maybeTeleportTo(int x, int y, int z) {
         // Rejects spots within 2 blocks of the owner on both x and z, so the mob does not land on
         // top of the owner.
-        if (Math.abs((double)x - this.owner.m_20185_()) < 2.0D && Math.abs((double)z - this.owner.m_20189_()) < 2.0D) {
+        if (Math.abs(x - this.owner.m_20185_()) < 2.0D && Math.abs(z - this.owner.m_20189_()) < 2.0D) {
             return false;
         } else if (!this.canTeleportTo(new BlockPos(x, y, z))) {
             return false;
         } else {
             // Adds 0.5 to x and z to centre the mob on the block, and keeps its current rotation.
             // The old path is dropped afterwards, since it no longer starts from here.
-            this.tamable.m_7678_((double)x + 0.5D, (double)y, (double)z + 0.5D, this.tamable.m_146908_(), this.tamable.m_146909_());
+            this.tamable.m_7678_(x + 0.5D, y, z + 0.5D, this.tamable.m_146908_(), this.tamable.m_146909_());
             this.navigation.m_26573_();
             return true;
         }

@@ -82,9 +82,9 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
         // The fourth argument is the start distance and the fifth is the stop distance. With the
         // owner-follow goal, the bat starts following at 1 block away and stops within 20 blocks.
         this.f_21345_.m_25352_(6, new MobFollowOwnerGoal(this, 1.0D, 20, 4.0F, false));
-        this.f_21346_.m_25352_(1, (new OwnerHurtByTargetGoal(this)));
-        this.f_21346_.m_25352_(2, (new OwnerHurtTargetGoal(this)));
-        this.f_21346_.m_25352_(3, (new HurtByTargetGoal(this, new Class[0])).m_26044_(new Class[0]));
+        this.f_21346_.m_25352_(1, new OwnerHurtByTargetGoal(this));
+        this.f_21346_.m_25352_(2, new OwnerHurtTargetGoal(this));
+        this.f_21346_.m_25352_(3, new HurtByTargetGoal(this).m_26044_());
         this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, this::m_21674_));
         this.f_21346_.m_25352_(8, new ResetUniversalAngerTargetGoal<>(this, true));
     }
@@ -253,7 +253,7 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
             this.m_20256_(Vec3.f_82478_);
             // While resting, motion is zeroed and the bat is snapped so its top sits at the bottom
             // of the block above. This keeps it hanging in place.
-            this.m_20343_(this.m_20185_(), (double)Mth.m_14107_(this.m_20186_()) + 1.0D - (double)this.m_20206_(), this.m_20189_());
+            this.m_20343_(this.m_20185_(), Mth.m_14107_(this.m_20186_()) + 1.0D - this.m_20206_(), this.m_20189_());
         } else {
             // Vertical speed is damped to 60% each tick while flying, so the upward push in the AI
             // step does not build up.
@@ -273,7 +273,7 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
             // Otherwise it wakes up.
             if (this.m_9236_().m_8055_(blockpos1).m_60796_(this.m_9236_(), blockpos)) {
                 if (this.f_19796_.m_188503_(200) == 0) {
-                    this.f_20885_ = (float)this.f_19796_.m_188503_(360);
+                    this.f_20885_ = this.f_19796_.m_188503_(360);
                 }
 
                 // A player within 4 blocks wakes the bat. Event 1025 plays the take-off sound
@@ -281,13 +281,13 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
                 if (this.m_9236_().m_45946_(BAT_RESTING_TARGETING, this) != null) {
                     this.setResting(false);
                     if (!flag) {
-                        this.m_9236_().m_5898_((Player)null, 1025, blockpos, 0);
+                        this.m_9236_().m_5898_(null, 1025, blockpos, 0);
                     }
                 }
             } else {
                 this.setResting(false);
                 if (!flag) {
-                    this.m_9236_().m_5898_((Player)null, 1025, blockpos, 0);
+                    this.m_9236_().m_5898_(null, 1025, blockpos, 0);
                 }
             }
         } else {
@@ -307,17 +307,17 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
             if(this.m_5448_() != null) {
                 this.targetPosition = new BlockPos((int)this.m_5448_().m_20185_() + this.f_19796_.m_188503_(7) - this.f_19796_.m_188503_(7), (int)this.m_5448_().m_20186_() + this.f_19796_.m_188503_(6) - 2, (int)this.m_5448_().m_20189_() + this.f_19796_.m_188503_(7) - this.f_19796_.m_188503_(7));
             }
-            double d2 = (double)this.targetPosition.m_123341_() + 0.5D - this.m_20185_();
-            double d0 = (double)this.targetPosition.m_123342_() + 0.1D - this.m_20186_();
-            double d1 = (double)this.targetPosition.m_123343_() + 0.5D - this.m_20189_();
+            double d2 = this.targetPosition.m_123341_() + 0.5D - this.m_20185_();
+            double d0 = this.targetPosition.m_123342_() + 0.1D - this.m_20186_();
+            double d1 = this.targetPosition.m_123343_() + 0.5D - this.m_20189_();
             Vec3 vec3 = this.m_20184_();
             // Velocity moves 10% of the way toward a fixed speed on each axis: 0.5 horizontally
             // and 0.7 vertically, in the direction of the target.
-            Vec3 vec31 = vec3.m_82520_(((double)Math.signum(d2) * 0.5D - vec3.f_82479_) * (double)0.1F, ((double)Math.signum(d0) * (double)0.7F - vec3.f_82480_) * (double)0.1F, ((double)Math.signum(d1) * 0.5D - vec3.f_82481_) * (double)0.1F);
+            Vec3 vec31 = vec3.m_82520_((Math.signum(d2) * 0.5D - vec3.f_82479_) * 0.1F, (Math.signum(d0) * 0.7F - vec3.f_82480_) * 0.1F, (Math.signum(d1) * 0.5D - vec3.f_82481_) * 0.1F);
             this.m_20256_(vec31);
             // Yaw is turned toward the new velocity. atan2(z, x) in degrees minus 90 gives the
             // facing angle.
-            float f = (float)(Mth.m_14136_(vec31.f_82481_, vec31.f_82479_) * (double)(180F / (float)Math.PI)) - 90.0F;
+            float f = (float)(Mth.m_14136_(vec31.f_82481_, vec31.f_82479_) * (180F / (float)Math.PI)) - 90.0F;
             float f1 = Mth.m_14177_(f - this.m_146908_());
             this.f_20902_ = 0.5F;
             this.m_146922_(this.m_146908_() + f1);

@@ -80,7 +80,7 @@ public class SummonedSoldier extends TamableAnimal implements NeutralMob {
    public static AttributeSupplier.Builder createAttributes() {
       // The attributes are movement speed 0.35, max health 24, attack damage 5 and follow range
       // 32.
-      return Mob.m_21552_().m_22268_(Attributes.f_22279_, (double)0.35F).m_22268_(Attributes.f_22276_, 24.0D).m_22268_(Attributes.f_22281_, 5.0D).m_22268_(Attributes.f_22277_, 32.0D);
+      return Mob.m_21552_().m_22268_(Attributes.f_22279_, 0.35F).m_22268_(Attributes.f_22276_, 24.0D).m_22268_(Attributes.f_22281_, 5.0D).m_22268_(Attributes.f_22277_, 32.0D);
    }
 
    protected void m_8097_() {

@@ -68,7 +68,7 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
      * entity is a baby.
      */
     private static final AttributeModifier SPEED_MODIFIER_BABY = new AttributeModifier(SPEED_MODIFIER_BABY_UUID,
-            "Baby speed boost", (double) 0.5F, AttributeModifier.Operation.MULTIPLY_BASE);
+            "Baby speed boost", 0.5D, AttributeModifier.Operation.MULTIPLY_BASE);
     private static final EntityDataAccessor<Boolean> DATA_BABY_ID;
     private static final EntityDataAccessor<Integer> DATA_SPECIAL_TYPE_ID;
     private static final EntityDataAccessor<Integer> DATA_REMAINING_ANGER_TIME;
@@ -78,7 +78,7 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
     private UUID persistentAngerTarget;
 
     public TamedZombie(EntityType<? extends TamedZombie> type, Level level) {
-        super((EntityType) type, level);
+        super(type, level);
 
     }
 
@@ -89,23 +89,23 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
     }
 
     protected void addBehaviourGoals() {
-        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, (double) 1.0F, false));
+        this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0D, false));
         this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 1.0D));
         this.f_21345_.m_25352_(6, new MobFollowOwnerGoal(this, 1.0D, 20.0F, 4.0F, false));
         this.f_21346_.m_25352_(1, new OwnerHurtByTargetGoal(this));
         this.f_21346_.m_25352_(2, new OwnerHurtTargetGoal(this));
-        // The empty class arrays mean no attacker type is exempt from retaliation and no nearby
-        // allies are alerted.
-        this.f_21346_.m_25352_(3, (new HurtByTargetGoal(this, new Class[0])).m_26044_(new Class[0]));
+        // No attacker type is exempt from retaliation, and m_26044_ alerts nearby allies with no
+        // type left out.
+        this.f_21346_.m_25352_(3, new HurtByTargetGoal(this).m_26044_());
         this.f_21346_.m_25352_(4,
                 new NearestAttackableTargetGoal(this, Player.class, 10, true, false, this::m_21674_));
         this.f_21346_.m_25352_(8, new ResetUniversalAngerTargetGoal(this, true));
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return Monster.m_33035_().m_22268_(Attributes.f_22277_, (double) 35.0F)
-                .m_22268_(Attributes.f_22279_, (double) 0.23F).m_22268_(Attributes.f_22281_, (double) 3.0F)
-                .m_22268_(Attributes.f_22284_, (double) 2.0F).m_22266_(Attributes.f_22287_);
+        return Monster.m_33035_().m_22268_(Attributes.f_22277_, 35.0D)
+                .m_22268_(Attributes.f_22279_, 0.23F).m_22268_(Attributes.f_22281_, 3.0D)
+                .m_22268_(Attributes.f_22284_, 2.0D).m_22266_(Attributes.f_22287_);
     }
 
     protected void m_8097_() {
@@ -120,7 +120,7 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
     }
 
     public int getColor() {
-        return (int) this.f_19804_.m_135370_(DATA_COLOR);
+        return this.f_19804_.m_135370_(DATA_COLOR);
     }
 
     public void setColor(int color) {
@@ -128,14 +128,14 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
     }
 
     public boolean m_6162_() {
-        return (Boolean) this.m_20088_().m_135370_(DATA_BABY_ID);
+        return this.m_20088_().m_135370_(DATA_BABY_ID);
     }
 
     public int m_213860_() {
         if (this.m_6162_()) {
             // Multiplies the stored reward itself, so each call on a baby grows it again: 5
             // becomes 12, then 30.
-            this.f_21364_ = (int) ((float) this.f_21364_ * 2.5F);
+            this.f_21364_ = (int) (this.f_21364_ * 2.5F);
         }
 
         return super.m_213860_();
@@ -203,7 +203,7 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
     }
 
     public int m_6784_() {
-        return (Integer) this.f_19804_.m_135370_(DATA_REMAINING_ANGER_TIME);
+        return this.f_19804_.m_135370_(DATA_REMAINING_ANGER_TIME);
     }
 
     public void m_7870_(int time) {
@@ -334,7 +334,7 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
     }
 
     public static boolean getSpawnAsBabyOdds(RandomSource random) {
-        return random.m_188501_() < (Double) ForgeConfig.SERVER.zombieBabyChance.get();
+        return random.m_188501_() < ForgeConfig.SERVER.zombieBabyChance.get();
     }
 
     protected void handleAttributes(float difficulty) {
@@ -344,7 +344,7 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
 
         // With clamped difficulty at most 1.0 this stays below 1.5, so the health multiplier only
         // applies when the roll exceeds 1.0.
-        double d0 = this.f_19796_.m_188500_() * 1.5D * (double) difficulty;
+        double d0 = this.f_19796_.m_188500_() * 1.5D * difficulty;
         if (d0 > 1.0D) {
             this.m_21051_(Attributes.f_22277_).m_22125_(new AttributeModifier("Random zombie-spawn bonus", d0,
                     AttributeModifier.Operation.MULTIPLY_TOTAL));
@@ -360,7 +360,7 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
     }
 
     public double m_6049_() {
-        return this.m_6162_() ? (double) 0.0F : -0.45D;
+        return this.m_6162_() ? 0.0D : -0.45D;
     }
 
     protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
