@@ -202,8 +202,8 @@ public class WeaponItem extends TieredItem implements Vanishable {
 	}
 
 	@Override
-	public void m_6883_(ItemStack stack, Level level, Entity entity, int p_41407_, boolean p_41408_) {
-		super.m_6883_(stack, level, entity, p_41407_, p_41408_);
+	public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+		super.m_6883_(stack, level, entity, slot, selected);
 		if (stack.m_41720_() instanceof WeaponItem) {
 			if (!level.f_46443_) {
 				int prefixQuality = 0;
@@ -306,10 +306,10 @@ public class WeaponItem extends TieredItem implements Vanishable {
 	}
 
 	@Override
-	public void m_7373_(ItemStack p_41421_, Level p_41422_, List<Component> p_41423_, TooltipFlag p_41424_) {
-		if (hasPrefix(p_41421_)) {
-			String onHitEffects = (String) ((ForgeConfigSpec.ConfigValue) ItemInfos.prefix[getPrefixQuality(p_41421_)][getPrefix(p_41421_)][9]).get();
-			String passiveEffects = (String) ((ForgeConfigSpec.ConfigValue) ItemInfos.prefix[getPrefixQuality(p_41421_)][getPrefix(p_41421_)][10]).get();
+	public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {
+		if (hasPrefix(stack)) {
+			String onHitEffects = (String) ((ForgeConfigSpec.ConfigValue) ItemInfos.prefix[getPrefixQuality(stack)][getPrefix(stack)][9]).get();
+			String passiveEffects = (String) ((ForgeConfigSpec.ConfigValue) ItemInfos.prefix[getPrefixQuality(stack)][getPrefix(stack)][10]).get();
 
 			// The literal "none" means no effects. Any other value is a comma list whose entries
 			// each become a tooltip line with the key "ydmscorex." plus the entry's leading
@@ -327,7 +327,7 @@ public class WeaponItem extends TieredItem implements Vanishable {
 					}
 					MutableComponent txt = Component.m_237115_("ydmscorex." + effectname);
 					txt.m_130940_(ChatFormatting.AQUA);
-					p_41423_.add(txt);
+					tooltip.add(txt);
 				}
 			}
 			if (!passiveEffects.equals("none")) {
@@ -343,22 +343,22 @@ public class WeaponItem extends TieredItem implements Vanishable {
 					}
 					MutableComponent txt = Component.m_237115_("ydmscorex." + effectname);
 					txt.m_130940_(ChatFormatting.DARK_AQUA);
-					p_41423_.add(txt);
+					tooltip.add(txt);
 				}
 			}
 		}
-		super.m_7373_(p_41421_, p_41422_, p_41423_, p_41424_);
+		super.m_7373_(stack, level, tooltip, flag);
 	}
 
-	public Component m_7626_(ItemStack p_41458_) {
-		String name = Component.m_237115_(this.m_5671_(p_41458_)).getString();
+	public Component m_7626_(ItemStack stack) {
+		String name = Component.m_237115_(this.m_5671_(stack)).getString();
 
 		// An unprefixed stack shows the quality 0, prefix 0 name in gray.
 		int prefixquality = 0;
 		int prefix = 0;
-		if (hasPrefix(p_41458_)) {
-			prefixquality = getPrefixQuality(p_41458_);
-			prefix = getPrefix(p_41458_);
+		if (hasPrefix(stack)) {
+			prefixquality = getPrefixQuality(stack);
+			prefix = getPrefix(stack);
 		}
 		ChatFormatting style = ChatFormatting.WHITE;
 		if (prefixquality == 0) {
@@ -377,8 +377,8 @@ public class WeaponItem extends TieredItem implements Vanishable {
 		return Component.m_237113_(ItemInfos.getPrefix(prefixquality, prefix) + " " + name).m_130940_(style);
 	}
 
-	public boolean m_6777_(BlockState p_43291_, Level p_43292_, BlockPos p_43293_, Player p_43294_) {
-		return !p_43294_.m_7500_();
+	public boolean m_6777_(BlockState state, Level level, BlockPos pos, Player player) {
+		return !player.m_7500_();
 	}
 
 	public float m_8102_(ItemStack stack, BlockState state) {
@@ -420,21 +420,21 @@ public class WeaponItem extends TieredItem implements Vanishable {
 		// Blocks that break instantly, with hardness 0, cost no durability. Everything else costs
 		// two.
 		if (iblockstate.m_60800_(levelIn, pos) != 0.0F) {
-			itemstack.m_41622_(2, entityLiving, (p_43276_0_) -> {
-				p_43276_0_.m_21166_(EquipmentSlot.MAINHAND);
+			itemstack.m_41622_(2, entityLiving, (holder) -> {
+				holder.m_21166_(EquipmentSlot.MAINHAND);
 			});
 		}
 		return true;
 	}
 
-	public boolean m_8096_(BlockState p_43289_) {
-		return p_43289_.m_60713_(Blocks.f_50033_);
+	public boolean m_8096_(BlockState state) {
+		return state.m_60713_(Blocks.f_50033_);
 	}
 
-	public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot p_43282_) {
+	public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) {
 		// Without a stack, the modifiers come from the constructor values only. Stack-aware prefix
 		// modifiers come from getAttributeModifiers.
-		return p_43282_ == EquipmentSlot.MAINHAND ? this.defaultModifiers : super.m_7167_(p_43282_);
+		return slot == EquipmentSlot.MAINHAND ? this.defaultModifiers : super.m_7167_(slot);
 	}
 
 	public boolean canPerformAction(ItemStack stack, ToolAction toolAction) {

@@ -66,11 +66,11 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
     @Nullable
     private UUID persistentAngerTarget;
 
-    public SummonedBat(EntityType<? extends SummonedBat> p_27572_, Level p_27573_) {
-        super(p_27572_, p_27573_);
+    public SummonedBat(EntityType<? extends SummonedBat> type, Level level) {
+        super(type, level);
         // The resting flag is set only on the server. The client gets it through synced entity
         // data.
-        if (!p_27573_.f_46443_) {
+        if (!level.f_46443_) {
             this.setResting(true);
         }
 
@@ -103,19 +103,19 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
     }
 
     @Override
-    public void m_7378_(CompoundTag p_27588_) {
-        super.m_7378_(p_27588_);
-        this.f_19804_.m_135381_(DATA_ID_FLAGS, p_27588_.m_128445_("BatFlags"));
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        this.f_19804_.m_135381_(DATA_ID_FLAGS, tag.m_128445_("BatFlags"));
         // Restores the persistent anger target and time written by the save method, so anger
         // survives a reload.
-        m_147285_(this.m_9236_(), p_27588_);
+        m_147285_(this.m_9236_(), tag);
     }
 
     @Override
-    public void m_7380_(CompoundTag p_27596_) {
-        super.m_7380_(p_27596_);
-        p_27596_.m_128344_("BatFlags", this.f_19804_.m_135370_(DATA_ID_FLAGS));
-        this.m_21678_(p_27596_);
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128344_("BatFlags", this.f_19804_.m_135370_(DATA_ID_FLAGS));
+        this.m_21678_(tag);
     }
 
     @Override
@@ -135,8 +135,8 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
     }
 
     @Override
-    public void m_7870_(int p_27652_) {
-        this.f_19804_.m_135381_(DATA_REMAINING_ANGER_TIME, p_27652_);
+    public void m_7870_(int time) {
+        this.f_19804_.m_135381_(DATA_REMAINING_ANGER_TIME, time);
     }
 
     @Override
@@ -151,8 +151,8 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
     }
 
     @Override
-    public void m_6925_(@Nullable UUID p_27591_) {
-        this.persistentAngerTarget = p_27591_;
+    public void m_6925_(@Nullable UUID target) {
+        this.persistentAngerTarget = target;
     }
 
     @Override
@@ -334,12 +334,12 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
     }
 
     @Override
-    public boolean m_142535_(float p_148704_, float p_148705_, DamageSource p_148706_) {
+    public boolean m_142535_(float distance, float multiplier, DamageSource source) {
         return false;
     }
 
     @Override
-    protected void m_7840_(double p_27561_, boolean p_27562_, BlockState p_27563_, BlockPos p_27564_) {
+    protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {
     }
 
     @Override
@@ -349,8 +349,8 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
 
 
     @Override
-    public boolean m_6469_(DamageSource p_27567_, float p_27568_) {
-        if (this.m_6673_(p_27567_)) {
+    public boolean m_6469_(DamageSource source, float amount) {
+        if (this.m_6673_(source)) {
             return false;
         } else {
             // Taking damage wakes a resting bat before normal damage handling runs.
@@ -358,29 +358,29 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
                 this.setResting(false);
             }
 
-            return super.m_6469_(p_27567_, p_27568_);
+            return super.m_6469_(source, amount);
         }
     }
 
-    public static boolean checkBatSpawnRules(EntityType<SummonedBat> p_27556_, LevelAccessor p_27557_, MobSpawnType p_27558_, BlockPos p_27559_, RandomSource p_27560_) {
+    public static boolean checkBatSpawnRules(EntityType<SummonedBat> type, LevelAccessor level, MobSpawnType spawnType, BlockPos pos, RandomSource random) {
         // Spawns only below sea level. Spawning fails when the light level is above a random value
         // under 4, or under 7 near Halloween. Outside that season, half of all attempts fail
         // first.
-        if (p_27559_.m_123342_() >= p_27557_.m_5736_()) {
+        if (pos.m_123342_() >= level.m_5736_()) {
             return false;
         } else {
-            int i = p_27557_.m_46803_(p_27559_);
+            int i = level.m_46803_(pos);
             int j = 4;
             if (isHalloween()) {
                 j = 7;
-            } else if (p_27560_.m_188499_()) {
+            } else if (random.m_188499_()) {
                 return false;
             }
 
-            if (i > p_27560_.m_188503_(j)) {
+            if (i > random.m_188503_(j)) {
                 return false;
             } else {
-                return m_217057_(p_27556_, p_27557_, p_27558_, p_27559_, p_27560_);
+                return m_217057_(type, level, spawnType, pos, random);
             }
         }
     }
@@ -394,9 +394,9 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
     }
 
     @Override
-    protected float m_6431_(Pose p_33174_, EntityDimensions p_33175_) {
+    protected float m_6431_(Pose pose, EntityDimensions dimensions) {
         // Eye height is half the hitbox height.
-        return p_33175_.f_20378_ / 2.0F;
+        return dimensions.f_20378_ / 2.0F;
     }
 
     static class SummonedBatAttackGoal extends MeleeAttackGoal {

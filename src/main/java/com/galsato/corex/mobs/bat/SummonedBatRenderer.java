@@ -11,14 +11,14 @@ import net.minecraft.util.Mth;
 public class SummonedBatRenderer extends MobRenderer<SummonedBat, SummonedBatModel> {
     private static final ResourceLocation BAT_LOCATION = new ResourceLocation("ydmscorex", "textures/entity/summoned_bat.png");
 
-    public SummonedBatRenderer(EntityRendererProvider.Context p_174220_) {
+    public SummonedBatRenderer(EntityRendererProvider.Context context) {
         // Uses the vanilla bat model layer, not a layer from ModModelLayers. The shadow radius is
         // 0.25.
-        super(p_174220_, new SummonedBatModel(p_174220_.m_174023_(ModelLayers.f_171265_)), 0.25F);
+        super(context, new SummonedBatModel(context.m_174023_(ModelLayers.f_171265_)), 0.25F);
     }
 
     @Override
-    public ResourceLocation m_5478_(SummonedBat p_114169_) {
+    public ResourceLocation m_5478_(SummonedBat bat) {
         return BAT_LOCATION;
     }
 
@@ -29,15 +29,15 @@ public class SummonedBatRenderer extends MobRenderer<SummonedBat, SummonedBatMod
     }
 
     @Override
-    protected void m_7523_(SummonedBat p_114164_, PoseStack p_114165_, float p_114166_, float p_114167_, float p_114168_) {
-        if (p_114164_.isResting()) {
-            p_114165_.m_252880_(0.0F, -0.1F, 0.0F);
+    protected void m_7523_(SummonedBat bat, PoseStack poseStack, float ageInTicks, float rotationYaw, float partialTick) {
+        if (bat.isResting()) {
+            poseStack.m_252880_(0.0F, -0.1F, 0.0F);
         } else {
             // Bobs the model up and down by up to 0.1 using a cosine of the age in ticks. A
             // resting bat is instead shifted down by a fixed amount.
-            p_114165_.m_252880_(0.0F, Mth.m_14089_(p_114166_ * 0.3F) * 0.1F, 0.0F);
+            poseStack.m_252880_(0.0F, Mth.m_14089_(ageInTicks * 0.3F) * 0.1F, 0.0F);
         }
 
-        super.m_7523_(p_114164_, p_114165_, p_114166_, p_114167_, p_114168_);
+        super.m_7523_(bat, poseStack, ageInTicks, rotationYaw, partialTick);
     }
 }

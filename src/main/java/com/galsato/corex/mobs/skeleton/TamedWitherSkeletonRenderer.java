@@ -13,17 +13,17 @@ import net.minecraft.resources.ResourceLocation;
 public class TamedWitherSkeletonRenderer extends TamedSkeletonRenderer {
     private static final ResourceLocation WITHER_SKELETON_LOCATION = new ResourceLocation("ydmscorex", "textures/entity/wither_skeleton.png");
 
-    public TamedWitherSkeletonRenderer(EntityRendererProvider.Context p_173920_) {
-        super(p_173920_, ModModelLayers.WITHER_SKELETON, ModModelLayers.WITHER_SKELETON_INNER_ARMOR, ModModelLayers.WITHER_SKELETON_OUTER_ARMOR);
+    public TamedWitherSkeletonRenderer(EntityRendererProvider.Context context) {
+        super(context, ModModelLayers.WITHER_SKELETON, ModModelLayers.WITHER_SKELETON_INNER_ARMOR, ModModelLayers.WITHER_SKELETON_OUTER_ARMOR);
     }
 
-    public ResourceLocation m_5478_(AbstractTamedSkeleton p_116034_) {
+    public ResourceLocation m_5478_(AbstractTamedSkeleton entity) {
         return WITHER_SKELETON_LOCATION;
     }
 
-    protected void m_7546_(AbstractTamedSkeleton p_116036_, PoseStack p_116037_, float p_116038_) {
+    protected void m_7546_(AbstractTamedSkeleton entity, PoseStack poseStack, float partialTick) {
         // Scales the model to 1.2 times its size on every axis, which makes it 20% bigger than a
         // normal skeleton.
-        p_116037_.m_85841_(1.2F, 1.2F, 1.2F);
+        poseStack.m_85841_(1.2F, 1.2F, 1.2F);
     }
 }

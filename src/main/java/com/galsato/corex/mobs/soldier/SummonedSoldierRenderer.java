@@ -16,21 +16,21 @@ import net.minecraft.resources.ResourceLocation;
 public class SummonedSoldierRenderer<T extends SummonedSoldier> extends MobRenderer<T, SummonedSoldierModel<T>> {
     private static final ResourceLocation TEXTURE = new ResourceLocation("ydmscorex", "textures/entity/summoned_soldier.png");
 
-    public SummonedSoldierRenderer(EntityRendererProvider.Context p_174263_) {
-        super(p_174263_, new SummonedSoldierModel<>(p_174263_.m_174023_(ModModelLayers.SOLDIER)), 0.5F);
+    public SummonedSoldierRenderer(EntityRendererProvider.Context context) {
+        super(context, new SummonedSoldierModel<>(context.m_174023_(ModModelLayers.SOLDIER)), 0.5F);
         // The held-item layer uses the context's item renderer so that weapons show in the
         // soldier's hands.
-        this.m_115326_(new ItemInHandLayer<>(this, p_174263_.m_234598_()));
-        this.m_115326_(new CustomHeadLayer<>(this, p_174263_.m_174027_(), p_174263_.m_234598_()));
+        this.m_115326_(new ItemInHandLayer<>(this, context.m_234598_()));
+        this.m_115326_(new CustomHeadLayer<>(this, context.m_174027_(), context.m_234598_()));
     }
 
-    protected void m_7546_(T p_115438_, PoseStack p_115439_, float p_115440_) {
+    protected void m_7546_(T soldier, PoseStack poseStack, float partialTick) {
         // Shrinks the model to 0.9375 of its size, which is 15/16, or 1/16 smaller on each axis.
         float f = 0.9375F;
-        p_115439_.m_85841_(f, f, f);
+        poseStack.m_85841_(f, f, f);
     }
 
-    public ResourceLocation m_5478_(T p_115434_) {
+    public ResourceLocation m_5478_(T soldier) {
         return TEXTURE;
     }
 }
