@@ -39,8 +39,8 @@ public class ClientModEvents {
     public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
         // Armour layers use a 64x32 texture and the plain zombie body uses 64x64. Each layer is
         // built once and shared by every mob below.
-        LayerDefinition layerdefinition1 = LayerDefinition.m_171565_(HumanoidModel.m_170681_(INNER_ARMOR_DEFORMATION,0), 64, 32);
-        LayerDefinition layerdefinition2 = LayerDefinition.m_171565_(HumanoidModel.m_170681_(OUTER_ARMOR_DEFORMATION,0), 64, 32);
+        LayerDefinition innerArmorLayer = LayerDefinition.m_171565_(HumanoidModel.m_170681_(INNER_ARMOR_DEFORMATION,0), 64, 32);
+        LayerDefinition outerArmorLayer = LayerDefinition.m_171565_(HumanoidModel.m_170681_(OUTER_ARMOR_DEFORMATION,0), 64, 32);
         LayerDefinition zombieLayer = LayerDefinition.m_171565_(HumanoidModel.m_170681_(CubeDeformation.f_171458_, 0.0F), 64, 64);
 
         // Every model layer a renderer asks for must be registered here, or baking the models
@@ -50,22 +50,22 @@ public class ClientModEvents {
         event.registerLayerDefinition(ModModelLayers.BAT, SummonedBatModel::createBodyLayer);
         event.registerLayerDefinition(ModModelLayers.ZOMBIE, () -> zombieLayer);
         // The zombie and all skeleton variants reuse the same two armour layer definitions.
-        event.registerLayerDefinition(ModModelLayers.ZOMBIE_INNER_ARMOR, () -> layerdefinition1);
-        event.registerLayerDefinition(ModModelLayers.ZOMBIE_OUTER_ARMOR, () -> layerdefinition2);
+        event.registerLayerDefinition(ModModelLayers.ZOMBIE_INNER_ARMOR, () -> innerArmorLayer);
+        event.registerLayerDefinition(ModModelLayers.ZOMBIE_OUTER_ARMOR, () -> outerArmorLayer);
 
         event.registerLayerDefinition(ModModelLayers.SKELETON, SkeletonModel::m_170942_);
-        event.registerLayerDefinition(ModModelLayers.SKELETON_INNER_ARMOR, () -> layerdefinition1);
-        event.registerLayerDefinition(ModModelLayers.SKELETON_OUTER_ARMOR, () -> layerdefinition2);
+        event.registerLayerDefinition(ModModelLayers.SKELETON_INNER_ARMOR, () -> innerArmorLayer);
+        event.registerLayerDefinition(ModModelLayers.SKELETON_OUTER_ARMOR, () -> outerArmorLayer);
 
         // Wither skeleton and stray reuse the plain skeleton body definition under their own layer
         // keys.
         event.registerLayerDefinition(ModModelLayers.WITHER_SKELETON, SkeletonModel::m_170942_);
-        event.registerLayerDefinition(ModModelLayers.WITHER_SKELETON_INNER_ARMOR, () -> layerdefinition1);
-        event.registerLayerDefinition(ModModelLayers.WITHER_SKELETON_OUTER_ARMOR, () -> layerdefinition2);
+        event.registerLayerDefinition(ModModelLayers.WITHER_SKELETON_INNER_ARMOR, () -> innerArmorLayer);
+        event.registerLayerDefinition(ModModelLayers.WITHER_SKELETON_OUTER_ARMOR, () -> outerArmorLayer);
 
         event.registerLayerDefinition(ModModelLayers.STRAY, SkeletonModel::m_170942_);
-        event.registerLayerDefinition(ModModelLayers.STRAY_INNER_ARMOR, () -> layerdefinition1);
-        event.registerLayerDefinition(ModModelLayers.STRAY_OUTER_ARMOR, () -> layerdefinition2);
+        event.registerLayerDefinition(ModModelLayers.STRAY_INNER_ARMOR, () -> innerArmorLayer);
+        event.registerLayerDefinition(ModModelLayers.STRAY_OUTER_ARMOR, () -> outerArmorLayer);
     }
 
     /**

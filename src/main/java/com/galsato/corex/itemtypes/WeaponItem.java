@@ -264,7 +264,7 @@ public class WeaponItem extends TieredItem implements Vanishable {
 							// 11 entries.
 							String passiveSkill = (String) ((ForgeConfigSpec.ConfigValue) data[(data.length - 1)]).get();
 
-							int x = 0;
+							int effectIndex = 0;
 							for (String name : ItemInfos.effectNames) {
 								if (passiveSkill.contains(name)) {
 									for (String skill : passiveSkill.split(",")) {
@@ -281,16 +281,16 @@ public class WeaponItem extends TieredItem implements Vanishable {
 												// The effect is applied only if it is not already
 												// active, so a running effect is never refreshed or
 												// shortened here.
-												if (!e.m_21023_(ItemInfos.effects[x])) {
-													e.m_7292_(new MobEffectInstance(ItemInfos.effects[x], dur));
+												if (!e.m_21023_(ItemInfos.effects[effectIndex])) {
+													e.m_7292_(new MobEffectInstance(ItemInfos.effects[effectIndex], dur));
 												}
 											}
 										}
 									}
 								}
-								// x must advance with effectNames so it indexes the matching entry
-								// in ItemInfos.effects. The two arrays must stay parallel.
-								x += 1;
+								// effectIndex must advance with effectNames so it indexes the matching
+								// entry in ItemInfos.effects. The two arrays must stay parallel.
+								effectIndex += 1;
 							}
 							ItemInfos.activateEffects(passiveSkill, e, null);
 						}

@@ -236,12 +236,12 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
     }
 
     public void setResting(boolean resting) {
-        byte b0 = this.f_19804_.m_135370_(DATA_ID_FLAGS);
+        byte flags = this.f_19804_.m_135370_(DATA_ID_FLAGS);
         if (resting) {
-            this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte)(b0 | 1));
+            this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte)(flags | 1));
         } else {
             // -2 is the mask 0b11111110, so only bit 0 is cleared.
-            this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte)(b0 & -2));
+            this.f_19804_.m_135381_(DATA_ID_FLAGS, (byte)(flags & -2));
         }
 
     }
@@ -266,12 +266,12 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
     protected void m_8024_() {
         super.m_8024_();
         BlockPos blockpos = this.m_20183_();
-        BlockPos blockpos1 = blockpos.m_7494_();
+        BlockPos abovePos = blockpos.m_7494_();
         if (this.isResting()) {
-            boolean flag = this.m_20067_();
+            boolean silent = this.m_20067_();
             // The bat keeps resting only while the block above has a solid face underneath.
             // Otherwise it wakes up.
-            if (this.m_9236_().m_8055_(blockpos1).m_60796_(this.m_9236_(), blockpos)) {
+            if (this.m_9236_().m_8055_(abovePos).m_60796_(this.m_9236_(), blockpos)) {
                 if (this.f_19796_.m_188503_(200) == 0) {
                     this.f_20885_ = this.f_19796_.m_188503_(360);
                 }
@@ -280,13 +280,13 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
                 // unless the bat is silent.
                 if (this.m_9236_().m_45946_(BAT_RESTING_TARGETING, this) != null) {
                     this.setResting(false);
-                    if (!flag) {
+                    if (!silent) {
                         this.m_9236_().m_5898_(null, 1025, blockpos, 0);
                     }
                 }
             } else {
                 this.setResting(false);
-                if (!flag) {
+                if (!silent) {
                     this.m_9236_().m_5898_(null, 1025, blockpos, 0);
                 }
             }
@@ -307,21 +307,21 @@ public class SummonedBat extends TamableAnimal implements NeutralMob {
             if(this.m_5448_() != null) {
                 this.targetPosition = new BlockPos((int)this.m_5448_().m_20185_() + this.f_19796_.m_188503_(7) - this.f_19796_.m_188503_(7), (int)this.m_5448_().m_20186_() + this.f_19796_.m_188503_(6) - 2, (int)this.m_5448_().m_20189_() + this.f_19796_.m_188503_(7) - this.f_19796_.m_188503_(7));
             }
-            double d2 = this.targetPosition.m_123341_() + 0.5D - this.m_20185_();
-            double d0 = this.targetPosition.m_123342_() + 0.1D - this.m_20186_();
-            double d1 = this.targetPosition.m_123343_() + 0.5D - this.m_20189_();
-            Vec3 vec3 = this.m_20184_();
+            double dx = this.targetPosition.m_123341_() + 0.5D - this.m_20185_();
+            double dy = this.targetPosition.m_123342_() + 0.1D - this.m_20186_();
+            double dz = this.targetPosition.m_123343_() + 0.5D - this.m_20189_();
+            Vec3 motion = this.m_20184_();
             // Velocity moves 10% of the way toward a fixed speed on each axis: 0.5 horizontally
             // and 0.7 vertically, in the direction of the target.
-            Vec3 vec31 = vec3.m_82520_((Math.signum(d2) * 0.5D - vec3.f_82479_) * 0.1F, (Math.signum(d0) * 0.7F - vec3.f_82480_) * 0.1F, (Math.signum(d1) * 0.5D - vec3.f_82481_) * 0.1F);
-            this.m_20256_(vec31);
+            Vec3 newMotion = motion.m_82520_((Math.signum(dx) * 0.5D - motion.f_82479_) * 0.1F, (Math.signum(dy) * 0.7F - motion.f_82480_) * 0.1F, (Math.signum(dz) * 0.5D - motion.f_82481_) * 0.1F);
+            this.m_20256_(newMotion);
             // Yaw is turned toward the new velocity. atan2(z, x) in degrees minus 90 gives the
             // facing angle.
-            float f = (float)(Mth.m_14136_(vec31.f_82481_, vec31.f_82479_) * (180F / (float)Math.PI)) - 90.0F;
-            float f1 = Mth.m_14177_(f - this.m_146908_());
+            float targetYaw = (float)(Mth.m_14136_(newMotion.f_82481_, newMotion.f_82479_) * (180F / (float)Math.PI)) - 90.0F;
+            float yawChange = Mth.m_14177_(targetYaw - this.m_146908_());
             this.f_20902_ = 0.5F;
-            this.m_146922_(this.m_146908_() + f1);
-            if (this.f_19796_.m_188503_(100) == 0 && this.m_9236_().m_8055_(blockpos1).m_60796_(this.m_9236_(), blockpos1)) {
+            this.m_146922_(this.m_146908_() + yawChange);
+            if (this.f_19796_.m_188503_(100) == 0 && this.m_9236_().m_8055_(abovePos).m_60796_(this.m_9236_(), abovePos)) {
                 this.setResting(true);
             }
         }

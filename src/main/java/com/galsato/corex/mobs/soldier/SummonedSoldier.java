@@ -147,12 +147,12 @@ public class SummonedSoldier extends TamableAnimal implements NeutralMob {
 
     public boolean m_7327_(Entity pEntity) {
         // The attack damage attribute is truncated to an int, so 5.7 would deal 5.
-        boolean flag = pEntity.m_6469_(this.m_269291_().m_269333_(this), (int)this.m_21133_(Attributes.f_22281_));
-        if (flag) {
+        boolean hurt = pEntity.m_6469_(this.m_269291_().m_269333_(this), (int)this.m_21133_(Attributes.f_22281_));
+        if (hurt) {
             this.m_19970_(this, pEntity);
         }
 
-        return flag;
+        return hurt;
     }
 
     public void m_7822_(byte pId) {

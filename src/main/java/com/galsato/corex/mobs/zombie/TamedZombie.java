@@ -169,8 +169,8 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
 
     public void m_8107_() {
         if (this.m_6084_()) {
-            boolean flag = this.isSunSensitive() && this.m_21527_();
-            if (flag) {
+            boolean burn = this.isSunSensitive() && this.m_21527_();
+            if (burn) {
                 ItemStack itemstack = this.m_6844_(EquipmentSlot.HEAD);
                 if (!itemstack.m_41619_()) {
                     if (itemstack.m_41763_()) {
@@ -184,10 +184,10 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
                     }
 
                     // Any headgear, damageable or not, prevents catching fire.
-                    flag = false;
+                    burn = false;
                 }
 
-                if (flag) {
+                if (burn) {
                     this.m_20254_(8);
                 }
             }
@@ -254,17 +254,17 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
     }
 
     public boolean m_7327_(Entity target) {
-        boolean flag = super.m_7327_(target);
-        if (flag) {
+        boolean hurt = super.m_7327_(target);
+        if (hurt) {
             // Effective difficulty scales both the chance and the length of fire: at 2.0 an
             // empty-handed burning zombie ignites the target 60% of the time for 4 seconds.
-            float f = this.m_9236_().m_6436_(this.m_20183_()).m_19056_();
-            if (this.m_21205_().m_41619_() && this.m_6060_() && this.f_19796_.m_188501_() < f * 0.3F) {
-                target.m_20254_(2 * (int) f);
+            float difficulty = this.m_9236_().m_6436_(this.m_20183_()).m_19056_();
+            if (this.m_21205_().m_41619_() && this.m_6060_() && this.f_19796_.m_188501_() < difficulty * 0.3F) {
+                target.m_20254_(2 * (int) difficulty);
             }
         }
 
-        return flag;
+        return hurt;
     }
 
     protected SoundEvent m_7515_() {
@@ -325,10 +325,10 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
             @Nullable CompoundTag dataTag) {
         RandomSource randomsource = level.m_213780_();
         spawnData = super.m_6518_(level, difficulty, spawnType, spawnData, dataTag);
-        float f = difficulty.m_19057_();
+        float clampedDifficulty = difficulty.m_19057_();
         // Left-handedness chance grows with clamped difficulty: 55% at the maximum of 1.0.
-        this.m_21553_(randomsource.m_188501_() < 0.55F * f);
-        this.handleAttributes(f);
+        this.m_21553_(randomsource.m_188501_() < 0.55F * clampedDifficulty);
+        this.handleAttributes(clampedDifficulty);
 
         return spawnData;
     }
@@ -342,15 +342,15 @@ public class TamedZombie extends TamableAnimal implements NeutralMob {
                 .m_22125_(new AttributeModifier("Random spawn bonus", this.f_19796_.m_188500_() * 0.05000000074505806D,
                         AttributeModifier.Operation.ADDITION));
 
-        // With clamped difficulty at most 1.0 this stays below 1.5, so the health multiplier only
-        // applies when the roll exceeds 1.0.
-        double d0 = this.f_19796_.m_188500_() * 1.5D * difficulty;
-        if (d0 > 1.0D) {
-            this.m_21051_(Attributes.f_22277_).m_22125_(new AttributeModifier("Random zombie-spawn bonus", d0,
+        // With clamped difficulty at most 1.0 this stays below 1.5, so the follow range multiplier
+        // only applies when the roll exceeds 1.0.
+        double followRangeBonus = this.f_19796_.m_188500_() * 1.5D * difficulty;
+        if (followRangeBonus > 1.0D) {
+            this.m_21051_(Attributes.f_22277_).m_22125_(new AttributeModifier("Random zombie-spawn bonus", followRangeBonus,
                     AttributeModifier.Operation.MULTIPLY_TOTAL));
         }
 
-        // Up to a 5% chance at full difficulty to multiply follow range by 2 to 4 times its total.
+        // Up to a 5% chance at full difficulty to multiply max health by 2 to 5 times its total.
         if (this.f_19796_.m_188501_() < difficulty * 0.05F) {
             this.m_21051_(Attributes.f_22276_)
                     .m_22125_(new AttributeModifier("Leader zombie bonus", this.f_19796_.m_188500_() * 3.0D + 1.0D,
